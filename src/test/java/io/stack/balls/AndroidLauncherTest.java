@@ -79,7 +79,7 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void lostBallsAreRemovedAndEveryThirdShowsAnInterstitial() throws Exception {
+    public void lostBallsAreRemovedAndTheFirstAndFourthShowAnInterstitial() throws Exception {
         int[] shownAfter = {1, 1, 1, 2};
         for (int shown : shownAfter) {
             tap(2f, 8f);
