@@ -54,7 +54,7 @@ public class AndroidLauncherTest {
     @Test
     public void startsWithGameViewBannerAndLoadedInterstitial() throws Exception {
         assertEquals(R.style.GdxTheme, launcher.getThemeResId());
-        ViewGroup layout = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup layout = layout();
         assertSame(((AndroidGraphics) launcher.getGraphics()).getView(), layout.getChildAt(0));
         assertTrue(layout.getChildAt(1) instanceof AdView);
         assertTrue(launcher.interstitialAd.isLoaded());
@@ -119,7 +119,7 @@ public class AndroidLauncherTest {
         // project gives y up from the bottom; touches count y down from the top.
         Vector2 screen = viewport.project(new Vector2(worldX, worldY));
         screen.y = Gdx.graphics.getHeight() - screen.y;
-        View layout = ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        View layout = layout();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             layout.dispatchTouchEvent(MotionEvent.obtain(now, now, action, screen.x, screen.y, 0));
@@ -133,6 +133,11 @@ public class AndroidLauncherTest {
             Thread.sleep(16);
             glThread.frame();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The launcher's own layout, which holds the game view and the banner. */
+    private ViewGroup layout() {
+        return (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private String scoreShown() throws Exception {
