@@ -89,6 +89,11 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler, Se
 		setContentView(layout);
 	}
 
+	@Override protected void onDestroy () {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	@Override
 	public void showInterstitial() {
 		handler.sendEmptyMessage(SHOW_ADS);

@@ -49,6 +49,7 @@ public class Ball {
         fd.filter.maskBits = (short) 1 | (short) 2;
 
         pBody.createFixture(fd);
+        cs.dispose();
 
         return pBody;
     }

@@ -37,6 +37,7 @@ public class Tube
         fixtureDef.filter.maskBits = 3;
 
         body.createFixture(fixtureDef);
+        shape.dispose();
 
         return body;
     }

@@ -27,4 +27,8 @@ public class AdView extends View {
         if (adListener != null)
             adListener.onAdLoaded();
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }
