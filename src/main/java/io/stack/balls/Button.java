@@ -1,26 +1,26 @@
 package io.stack.balls;
 
 /**
- * Square hit area of side BUTTON_SIZE centred on (posX, poxY), in world units.
+ * Square hit area of side BUTTON_SIZE centred on (posX, posY), in world units.
  */
 public class Button {
 
     private final float BUTTON_SIZE = 1.0f;
 
     private float posX;
-    private float poxY;
+    private float posY;
 
-    public Button(float posX, float poxY) {
+    public Button(float posX, float posY) {
         this.posX = posX;
-        this.poxY = poxY;
+        this.posY = posY;
     }
 
     public float getPosX() {
         return posX;
     }
 
-    public float getPoxY() {
-        return poxY;
+    public float getPosY() {
+        return posY;
     }
 
     public float getButtonSize() {

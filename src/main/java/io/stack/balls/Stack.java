@@ -115,7 +115,7 @@ public class Stack extends ApplicationAdapter implements ContactListener {
 			viewport.unproject(touched.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
 			Rectangle buttonRect = new Rectangle(button.getPosX() - button.getButtonSize() / 2,
-					button.getPoxY() - button.getButtonSize() / 2, button.getButtonSize(), button.getButtonSize());
+					button.getPosY() - button.getButtonSize() / 2, button.getButtonSize(), button.getButtonSize());
 
 			if (buttonRect.contains(touched.x, touched.y)) {
 				services.share(ballCount);
@@ -177,7 +177,7 @@ public class Stack extends ApplicationAdapter implements ContactListener {
 
 		// Draw the button
 		batch.draw(buttonTexture, button.getPosX() - button.getButtonSize() / 2,
-				button.getPoxY() - button.getButtonSize() / 2, button.getButtonSize() / 2 ,button.getButtonSize() / 2,
+				button.getPosY() - button.getButtonSize() / 2, button.getButtonSize() / 2 ,button.getButtonSize() / 2,
 				button.getButtonSize(), button.getButtonSize(), 1f, 1f, 0, 0, 0, buttonTexture.getWidth(), buttonTexture.getHeight(),
 				false, false);
 
