@@ -236,15 +236,15 @@ public class Stack extends ApplicationAdapter implements ContactListener {
         Fixture fa = contact.getFixtureA();
         Fixture fb = contact.getFixtureB();
 
-		Object Fa = fa.getBody().getUserData();
-		Object Fb = fb.getBody().getUserData();
+		Object userDataA = fa.getBody().getUserData();
+		Object userDataB = fb.getBody().getUserData();
 
-		System.out.println("Fa: " + Fa);
-        System.out.println("Fb: " + Fb);
+		System.out.println("Fa: " + userDataA);
+        System.out.println("Fb: " + userDataB);
 
         // Touch spreads from a touched ball to an untouched one; two untouched balls stay
         // unmarked.
-        if (Fa.equals("ball") && Fb.equals("ball")) {
+        if (userDataA.equals("ball") && userDataB.equals("ball")) {
             Ball b1 = getBallForBody(fa.getBody());
             Ball b2 = getBallForBody(fb.getBody());
             if (b1.getFirstTouch() && !b2.getFirstTouch()){
@@ -252,9 +252,9 @@ public class Stack extends ApplicationAdapter implements ContactListener {
             } else if (!b1.getFirstTouch() && b2.getFirstTouch()) {
                 b1.triggerFirstTouch();
             }
-        } else if (Fa.equals("ball") && Fb.equals("tube")) {
+        } else if (userDataA.equals("ball") && userDataB.equals("tube")) {
             getBallForBody(fa.getBody()).triggerFirstTouch();
-        } else if (Fa.equals("tube") && Fb.equals("ball")) {
+        } else if (userDataA.equals("tube") && userDataB.equals("ball")) {
             getBallForBody(fb.getBody()).triggerFirstTouch();
         }
 	}
