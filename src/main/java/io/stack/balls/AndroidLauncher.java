@@ -106,8 +106,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler, Se
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-			int temp = ballCount;
-			String shareMessage = "\nHey, I stacked " + temp + " balls. Can you beat me?\n\n";
+			String shareMessage = "\nHey, I stacked " + ballCount + " balls. Can you beat me?\n\n";
 			shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=io.stack.balls\n\n";
 			shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 			startActivity(Intent.createChooser(shareIntent, "Share via..."));
