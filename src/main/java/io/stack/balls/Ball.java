@@ -31,8 +31,7 @@ public class Ball {
         pBody = world.createBody(def);
         pBody.setUserData("ball");
         //Set new Rotation
-        float angleValue = MathUtils.random(0, 359);
-        float rotation = ( angleValue * MathUtils.degRad );
+        float rotation = MathUtils.random(0, 359) * MathUtils.degRad;
         pBody.setTransform(pBody.getWorldCenter(), rotation);
 
         CircleShape cs = new CircleShape();
@@ -45,8 +44,8 @@ public class Ball {
         fd.restitution = 0.25f;
         // Category 2, colliding with categories 1 and 2, so balls hit each other and category-1
         // bodies.
-        fd.filter.categoryBits = (short) 2;
-        fd.filter.maskBits = (short) 1 | (short) 2;
+        fd.filter.categoryBits = 2;
+        fd.filter.maskBits = 1 | 2;
 
         pBody.createFixture(fd);
         cs.dispose();
